@@ -74,7 +74,7 @@ public class AnaloogUurwerk2 extends JPanel {
 //		kleine streepjes:
 		
 		for (int t=0; t < 60; t++){
-			tekenWijzer(g2, 6*t, 0.97, 1, 0.005, Color.GRAY);
+			tekenStraal(g2, 6*t, 0.97, 1, 0.005, Color.GRAY);
 		}
 		
 		
@@ -83,7 +83,7 @@ public class AnaloogUurwerk2 extends JPanel {
 		g2.setFont(new Font("Serif", Font.BOLD, 12).deriveFont(0.15f));
 		
 		for (int t=1; t <= 12; t++){
-			tekenWijzer(g2, t*30, 0.9, 1, 0.005, Color.GRAY);
+			tekenStraal(g2, t*30, 0.9, 1, 0.005, Color.GRAY);
 			tekenTekst(g2, t*30, t+"", 0.8, Color.GRAY);
 		}
 
@@ -97,9 +97,9 @@ public class AnaloogUurwerk2 extends JPanel {
 		
 //		wijzers:
 		
-		tekenWijzer(g2, uur*30 + min/2d, 0, 0.6, 0.02, Color.BLACK);
-		tekenWijzer(g2, min*6 + sec/10d, 0, 0.9, 0.01, Color.BLACK);
-		tekenWijzer(g2, sec*6, 0, 0.9, 0.01, Color.RED);
+		tekenStraal(g2, uur*30 + min/2d, 0, 0.6, 0.02, Color.BLACK);
+		tekenStraal(g2, min*6 + sec/10d, 0, 0.9, 0.01, Color.BLACK);
+		tekenStraal(g2, sec*6, 0, 0.9, 0.01, Color.RED);
 		
 		
 	}
@@ -107,7 +107,7 @@ public class AnaloogUurwerk2 extends JPanel {
 	
 //	teken een straal in de cirkel
 	
-	private void tekenWijzer(Graphics2D g2, double hoek, double startLengte,
+	private void tekenStraal(Graphics2D g2, double hoek, double startLengte,
 			double stopLengte, double dikte, Color kleur){
 
 		
